@@ -1,0 +1,10 @@
+package com.branovex.intervalcards;
+
+/**
+ * Interval direction: UP or DOWN.
+ */
+enum Direction
+{
+	UP,
+	DOWN
+}

@@ -1,0 +1,18 @@
+package com.branovex.intervalcards;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the delete confirmation; the profile is left as it was.
+ */
+class SettingsCancelListener implements DialogInterface.OnClickListener
+{
+final SettingsActivity activity;
+SettingsCancelListener(SettingsActivity a){activity = a;}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which)
+	{
+        dialog.cancel();
+	}
+}

@@ -1,0 +1,21 @@
+package com.branovex.intervalcards;
+
+import android.content.DialogInterface;
+
+class SettingsResetListener implements DialogInterface.OnClickListener {
+	final SettingsActivity activity;
+	
+	SettingsResetListener (SettingsActivity aActivity) {
+		this.activity = aActivity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Deleting does nothing while index 0 is selected, but the list and the view are refreshed
+		// either way.
+		ProfileManager.getInstance().deleteSelectedProfile();
+		this.activity.refreshProfiles();
+		activity.reloadProfile();		
+	}
+
+}

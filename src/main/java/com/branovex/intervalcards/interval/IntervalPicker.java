@@ -1,0 +1,59 @@
+package com.branovex.intervalcards.interval;
+
+/**
+ * Simple class for picking a random interval between two
+ * notes from a given array of notes out of a given array
+ * of interval sizes.
+ */
+public class IntervalPicker {
+
+    private int lastStart;
+    private String firstNote = "";
+    private String lastNote = "";
+
+    private String[] notes = null;
+    /**
+     * Interval sizes, counted inclusively: 3 spans three notes. Each must lie between 1 and
+     * notes.length.
+     */
+    private int[] starts;
+
+
+    public IntervalPicker(int[] starts, String[] noteNames) {
+        this.starts = starts;
+        notes = noteNames;
+    }
+    /* pick a random index/position to start our interval */
+    private int randomOffset(int start) {
+        // Keeps the end in range: 8 notes with size 3 gives starts 0..5 and ends 2..7.
+        int length = notes.length - start;
+        return (int)Math.round(Math.random() * length);
+    }
+
+    public String[] pickInterval() {
+        /* No interval sizes to pick from */
+        if(starts == null) {
+            return null;
+        }
+        // Previous pair; it is empty on the first call, so any first pick is accepted.
+        String lastFirst = firstNote;
+        String lastLast = lastNote;
+        // With exactly two notes the repeat check is skipped and the first pick is returned.
+        do {
+            /* Set the interval numbers */
+            lastStart = starts[(int) Math.floor(Math.random() * starts.length)];
+            int startIndex = randomOffset(lastStart);
+            int endIndex = startIndex + lastStart - 1;
+            /* We have an interval */
+            firstNote = notes[startIndex];
+            lastNote = notes[endIndex];
+            /* Make sure we pick a new card but if there are only two notes THIS MUST
+             * BE A FORCED INTERVAL */
+        }
+        while( notes.length != 2 && firstNote.compareTo(lastFirst) == 0 && lastNote.compareTo(lastLast) == 0);
+        return new String[] {firstNote, lastNote};
+    }
+    public int getStart() {return lastStart;}
+    public String getFirstNote() {return firstNote;}
+    public String getLastNote() {return lastNote;}
+}
