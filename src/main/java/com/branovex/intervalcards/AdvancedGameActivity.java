@@ -342,7 +342,7 @@ public class AdvancedGameActivity extends Activity {
 	@Override
 	public void onDestroy()
 	{
-		adManager.pauseAds();
+		adManager.destroyAds();
 		
 		super.onDestroy();
 	}
@@ -350,7 +350,7 @@ public class AdvancedGameActivity extends Activity {
 	@Override
 	public void onPause()
 	{
-		adManager.resumeAds();
+		adManager.pauseAds();
 		
 		// Only timed mode has a running timer to cancel.
 		if(this.gameMode == 1)
@@ -370,7 +370,7 @@ public class AdvancedGameActivity extends Activity {
 			timer.start();
 		}
 		
-		adManager.destroyAds();
+		adManager.resumeAds();
 	}
 	
 }

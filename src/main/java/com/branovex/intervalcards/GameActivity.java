@@ -140,7 +140,7 @@ public class GameActivity extends Activity {
 	 * @param interval
 	 *            The interval the user selected
 	 */
-	private boolean submitAnswer(int interval) {
+	boolean submitAnswer(int interval) {
 
 		// Add the interval to the list if it's not already on it, otherwise
 		// do nothing.
@@ -357,7 +357,7 @@ public class GameActivity extends Activity {
 	@Override
 	public void onDestroy()
 	{
-		adManager.pauseAds();
+		adManager.destroyAds();
 		
 		super.onDestroy();
 	}
@@ -365,7 +365,7 @@ public class GameActivity extends Activity {
 	@Override
 	public void onPause()
 	{
-		adManager.resumeAds();
+		adManager.pauseAds();
 		
 		// timerStarted is only set in mode 1, so this has the same effect as checking the mode.
 		if(timerStarted)
@@ -385,7 +385,7 @@ public class GameActivity extends Activity {
 			timer.start();
 		}
 		
-		adManager.destroyAds();
+		adManager.resumeAds();
 	}
 	
 }
