@@ -36,6 +36,7 @@ public class AdvancedGameActivityTest {
 		ProfileManager.getInstance().selectProfile("Two");
 		AdvancedGameActivity activity = start(AdvancedGameActivity.class, 0).get();
 		assertEquals(activity.getString(StringIds.second), text(activity, ViewIds.intervalText));
+		assertEquals(View.VISIBLE, activity.findViewById(ViewIds.adView).getVisibility());
 		assertEquals(View.GONE, activity.findViewById(ViewIds.startButton).getVisibility());
 		String shown = activity.getAnswerForDirection();
 		View check = activity.findViewById(ViewIds.checkAnswerButton);

@@ -38,7 +38,11 @@ public class IntervalPicker {
         // Previous pair; it is empty on the first call, so any first pick is accepted.
         String lastFirst = firstNote;
         String lastLast = lastNote;
-        // With exactly two notes the repeat check is skipped and the first pick is returned.
+        // When every size spans all the notes there is only one card: the repeat check is skipped
+        // and the first pick is returned.
+        boolean oneCard = true;
+        for(int size : starts)
+            oneCard &= size == notes.length;
         do {
             /* Set the interval numbers */
             lastStart = starts[(int) Math.floor(Math.random() * starts.length)];
@@ -47,10 +51,10 @@ public class IntervalPicker {
             /* We have an interval */
             firstNote = notes[startIndex];
             lastNote = notes[endIndex];
-            /* Make sure we pick a new card but if there are only two notes THIS MUST
+            /* Make sure we pick a new card but if there is only one card THIS MUST
              * BE A FORCED INTERVAL */
         }
-        while( notes.length != 2 && firstNote.compareTo(lastFirst) == 0 && lastNote.compareTo(lastLast) == 0);
+        while( !oneCard && firstNote.compareTo(lastFirst) == 0 && lastNote.compareTo(lastLast) == 0);
         return new String[] {firstNote, lastNote};
     }
     public int getStart() {return lastStart;}

@@ -30,10 +30,10 @@ public class IntervalPickerTest {
 		}
 	}
 
-	@Test
-	public void twoNotesRepeatTheOnlyCard() {
-		IntervalPicker picker = new IntervalPicker(new int[] {2}, new String[] {"C4", "D4"});
-		assertArrayEquals(new String[] {"C4", "D4"}, picker.pickInterval());
-		assertArrayEquals(new String[] {"C4", "D4"}, picker.pickInterval());
+	@Test(timeout = 5000)
+	public void theOnlyCardRepeatsWhenItsSizeSpansAllTheNotes() {
+		IntervalPicker picker = new IntervalPicker(new int[] {8}, Note.rangeBetween("C4", "C5"));
+		assertArrayEquals(new String[] {"C4", "C5"}, picker.pickInterval());
+		assertArrayEquals(new String[] {"C4", "C5"}, picker.pickInterval());
 	}
 }
