@@ -3,8 +3,8 @@ package com.branovex.intervalcards;
 import android.app.Activity;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.d_2;
 
 public class AdsController
 {
@@ -16,7 +16,7 @@ public class AdsController
 	 */
 	public void resumeAds()
 	{
-		adView.b();
+		adView.resume();
 	}
 
 	public void loadAd(int bannerId, Activity activity)
@@ -30,20 +30,20 @@ public class AdsController
 			adView.setVisibility(View.GONE);
 		}else
 		{
-			com.google.android.gms.ads.b_2 adRequest = new d_2()
-					.b(com.google.android.gms.ads.b_2.a)
-					.a();
-			adView.a(adRequest);
+			AdRequest adRequest = new AdRequest.Builder()
+					.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+					.build();
+			adView.loadAd(adRequest);
 		}
 	}
 
 	public void pauseAds()
 	{
-		adView.a();
+		adView.pause();
 	}
 
 	public void destroyAds()
 	{
-		adView.c();
+		adView.destroy();
 	}
 }

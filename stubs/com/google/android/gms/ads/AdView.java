@@ -10,20 +10,18 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	/** Loads a request: the stand-in has nothing to fetch. */
-	public void a(b_2 adRequest) {
+	/** The stand-in has nothing to fetch. */
+	public void loadAd(AdRequest adRequest) {
 	}
 
-	/** Pause. */
-	public void a() {
+	public void pause() {
 	}
 
-	/** Resume. */
-	public void b() {
+	public void resume() {
 	}
 
-	/** Destroy: the banner no longer shows. */
-	public void c() {
+	/** The banner no longer shows. */
+	public void destroy() {
 		setVisibility(View.GONE);
 	}
 }
