@@ -8,23 +8,23 @@ import android.net.Uri;
 class LinkClickListener implements DialogInterface.OnClickListener
 {
 final MainActivity activity;
-	private final String webUrl;
-	private final String packageUrl;
-	LinkClickListener(MainActivity a, String web, String pack){
+	private final String intentLink;
+	private final String fallbackLink;
+	LinkClickListener(MainActivity a, String intent, String fallback){
 		activity = a;
-		webUrl = web;
-		packageUrl = pack;
+		intentLink = intent;
+		fallbackLink = fallback;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
 		try{
-			// Tries the web URL first; if no app handles it, opens packageUrl, and a failure there
-			// is not caught.
-			Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(webUrl));
+			// Tries the market link first; if no app handles it, opens fallbackLink, and a failure
+			// there is not caught.
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(intentLink));
 			activity.startActivity(viewIntent);
 		}catch(ActivityNotFoundException ignored){
-			activity.startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(packageUrl)));
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackLink)));
 		}
 	}
 }
