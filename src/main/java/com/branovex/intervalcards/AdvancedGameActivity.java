@@ -209,8 +209,8 @@ public class AdvancedGameActivity extends Activity {
 			staffView.addNote(notesWanted[1]);
 		}
 
-		// The name comes from getStart(), the same number getIntervalNameRes maps.
-		intervalText.setText(getIntervalNameRes(questions.getStart()));
+		// The name comes from getInterval(), the same number getIntervalNameRes maps.
+		intervalText.setText(getIntervalNameRes(questions.getInterval()));
 
 		staffView.invalidate();
 		

@@ -152,8 +152,8 @@ public class GameActivity extends Activity {
 		// A repeat tap on an interval already tried for this question returns false without
 		// counting. Each distinct wrong interval counts one attempt per question.
 		boolean correct = false;
-		// getStart() is compared with the button's number, 2 to 8, as wired in onCreate.
-		if (questions.getStart() == interval) {
+		// getInterval() is compared with the button's number, 2 to 8, as wired in onCreate.
+		if (questions.getInterval() == interval) {
 			// Cleared so every interval can be answered again on the next question. Buttons are
 			// re-enabled only here, after a correct answer.
 			answeredIntervals.clear();
@@ -315,7 +315,7 @@ public class GameActivity extends Activity {
 
 		/* Set listeners to the buttons */
 		secondButton.setOnClickListener(new NoteButtonListener(this, 2));
-		// These numbers must match the interval numbers returned by questions.getStart(). 8 is the
+		// These numbers must match the interval numbers returned by questions.getInterval(). 8 is the
 		// octave.
 		thirdButton.setOnClickListener(new NoteButtonListener(this, 3));
 		fourthButton.setOnClickListener(new NoteButtonListener(this, 4));

@@ -7,7 +7,7 @@ package com.branovex.intervalcards.interval;
  */
 public class IntervalPicker {
 
-    private int lastStart;
+    private int lastInterval;
     private String firstNote = "";
     private String lastNote = "";
 
@@ -16,23 +16,23 @@ public class IntervalPicker {
      * Interval sizes, counted inclusively: 3 spans three notes. Each must lie between 1 and
      * notes.length.
      */
-    private int[] starts;
+    private int[] intervals;
 
 
-    public IntervalPicker(int[] starts, String[] noteNames) {
-        this.starts = starts;
+    public IntervalPicker(int[] intervals, String[] noteNames) {
+        this.intervals = intervals;
         notes = noteNames;
     }
     /* pick a random index/position to start our interval */
-    private int randomOffset(int start) {
+    private int randomOffset(int interval) {
         // Keeps the end in range: 8 notes with size 3 gives starts 0..5 and ends 2..7.
-        int length = notes.length - start;
+        int length = notes.length - interval;
         return (int)Math.round(Math.random() * length);
     }
 
     public String[] pickInterval() {
         /* No interval sizes to pick from */
-        if(starts == null) {
+        if(intervals == null) {
             return null;
         }
         // Previous pair; it is empty on the first call, so any first pick is accepted.
@@ -41,13 +41,13 @@ public class IntervalPicker {
         // When every size spans all the notes there is only one card: the repeat check is skipped
         // and the first pick is returned.
         boolean oneCard = true;
-        for(int size : starts)
+        for(int size : intervals)
             oneCard &= size == notes.length;
         do {
             /* Set the interval numbers */
-            lastStart = starts[(int) Math.floor(Math.random() * starts.length)];
-            int startIndex = randomOffset(lastStart);
-            int endIndex = startIndex + lastStart - 1;
+            lastInterval = intervals[(int) Math.floor(Math.random() * intervals.length)];
+            int startIndex = randomOffset(lastInterval);
+            int endIndex = startIndex + lastInterval - 1;
             /* We have an interval */
             firstNote = notes[startIndex];
             lastNote = notes[endIndex];
@@ -57,7 +57,7 @@ public class IntervalPicker {
         while( !oneCard && firstNote.compareTo(lastFirst) == 0 && lastNote.compareTo(lastLast) == 0);
         return new String[] {firstNote, lastNote};
     }
-    public int getStart() {return lastStart;}
+    public int getInterval() {return lastInterval;}
     public String getFirstNote() {return firstNote;}
     public String getLastNote() {return lastNote;}
 }

@@ -24,7 +24,7 @@ public class IntervalPickerTest {
 			assertTrue(range.contains(pair[0]) && range.contains(pair[1]));
 			int size = Note.noteIndex(pair[1]) - Note.noteIndex(pair[0]) + 1;
 			assertTrue(size == 2 || size == 8);
-			assertEquals(size, picker.getStart());
+			assertEquals(size, picker.getInterval());
 			assertFalse("the same card twice", Arrays.equals(pair, last));
 			last = pair;
 		}
