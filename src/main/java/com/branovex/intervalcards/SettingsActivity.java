@@ -57,11 +57,11 @@ public class SettingsActivity extends Activity
 	CheckBox secondBox, thirdBox, fourthBox, fifthBox, sixthBox, seventhBox, octaveBox;
 	private Button deleteButton;
 
-	private CompoundButton.OnCheckedChangeListener checkListener = new SettingsCheckedListener(this);
+	private CompoundButton.OnCheckedChangeListener checkListener = new IntervalCheckListener(this);
 
-	private SeekBar.OnSeekBarChangeListener startSeekListener = new SettingsBarListener(this);
+	private SeekBar.OnSeekBarChangeListener startSeekListener = new StartNoteSeekListener(this);
 
-	private SeekBar.OnSeekBarChangeListener endSeekListener = new SettingsSeekListener(this);
+	private SeekBar.OnSeekBarChangeListener endSeekListener = new EndNoteSeekListener(this);
 
 	private AdapterView.OnItemSelectedListener profileSelectListener = new SettingsItemSelectedListener(this);
 
@@ -256,15 +256,15 @@ public class SettingsActivity extends Activity
 	}
 
 	/**
-	 * Asks for confirmation; only "Yes" reaches SettingsResetListener.
+	 * Asks for confirmation; only "Yes" reaches DeleteProfileListener.
 	 */
 	public void onDeleteButtonClicked(View view)
 	{
 		final AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
 		builder.setTitle("Are you sure you want to delete this profile?");
-		builder.setPositiveButton("Yes", new SettingsResetListener(this));
-		builder.setNegativeButton("No", new SettingsCancelListener(this));
+		builder.setPositiveButton("Yes", new DeleteProfileListener(this));
+		builder.setNegativeButton("No", new DeleteProfileCancelListener(this));
 
 		builder.show();
 	}

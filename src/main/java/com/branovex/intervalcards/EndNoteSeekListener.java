@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * Handles the end-note bar, whose progress is used as an index into noteNames.
  */
-class SettingsSeekListener implements SeekBar.OnSeekBarChangeListener {
+class EndNoteSeekListener implements SeekBar.OnSeekBarChangeListener {
 	final SettingsActivity activity;
 	
-	SettingsSeekListener (SettingsActivity aActivity) {
+	EndNoteSeekListener (SettingsActivity aActivity) {
 		this.activity = aActivity;
 	}
 	

@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * Handles the start-note bar, whose progress is used as an index into noteNames.
  */
-class SettingsBarListener implements SeekBar.OnSeekBarChangeListener {
+class StartNoteSeekListener implements SeekBar.OnSeekBarChangeListener {
 	final SettingsActivity activity;
 	
-	SettingsBarListener (SettingsActivity aActivity) {
+	StartNoteSeekListener (SettingsActivity aActivity) {
 		this.activity = aActivity;
 	}
 	@Override

@@ -2,10 +2,10 @@ package com.branovex.intervalcards;
 
 import android.widget.CompoundButton;
 
-class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener {
+class IntervalCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final SettingsActivity activity;
 	
-	SettingsCheckedListener (SettingsActivity aActivity) {
+	IntervalCheckListener (SettingsActivity aActivity) {
 		this.activity = aActivity;
 	}
 	

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Closes the delete confirmation; the profile is left as it was.
  */
-class SettingsCancelListener implements DialogInterface.OnClickListener
+class DeleteProfileCancelListener implements DialogInterface.OnClickListener
 {
 final SettingsActivity activity;
-SettingsCancelListener(SettingsActivity a){activity = a;}
+DeleteProfileCancelListener(SettingsActivity a){activity = a;}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which)

@@ -2,10 +2,10 @@ package com.branovex.intervalcards;
 
 import android.content.DialogInterface;
 
-class SettingsResetListener implements DialogInterface.OnClickListener {
+class DeleteProfileListener implements DialogInterface.OnClickListener {
 	final SettingsActivity activity;
 	
-	SettingsResetListener (SettingsActivity aActivity) {
+	DeleteProfileListener (SettingsActivity aActivity) {
 		this.activity = aActivity;
 	}
 	
