@@ -32,7 +32,7 @@ public class GameActivity extends Activity {
 
 	private IntervalPicker questions;
 	// holds answered intervals so we don't do them more than once
-	private LinkedList answeredIntervals;
+	private LinkedList<Integer> answeredIntervals;
 
 	private StaffView staffView;
 	private FrameLayout staffPlaceholder;
@@ -285,7 +285,7 @@ public class GameActivity extends Activity {
 		int[] intervals = profile.getIntervals();
 
 		// answered intervals for the round
-		answeredIntervals = new LinkedList();
+		answeredIntervals = new LinkedList<>();
 
 		// Choose the note pairs
 		questions = new IntervalPicker(intervals, notes);

@@ -14,7 +14,7 @@ import org.json.JSONTokener;
 public class ProfileManager {
 	private static ProfileManager instance = null;
 	
-	ArrayList profiles = new ArrayList();
+	ArrayList<Profile> profiles = new ArrayList<>();
 	private int selectedIndex = 0;
 	
 	private ProfileManager() {
@@ -36,7 +36,7 @@ public class ProfileManager {
 	}
 	
 	public boolean hasProfile(String aProfileName) {
-		for (Profile aProfile : (ArrayList<Profile>)profiles) {
+		for (Profile aProfile : profiles) {
 			if (aProfile.getName().compareTo(aProfileName) == 0) {
 				return true;
 			}
@@ -60,14 +60,14 @@ public class ProfileManager {
 	public String[] getProfileNames() {
 		String[] result = new String[profiles.size()];
 		for (int i = 0; i < profiles.size(); i++) {
-			result[i] = ((Profile)profiles.get(i)).getName();
+			result[i] = profiles.get(i).getName();
 		}
 		return result;
 	}
 	
 	public int indexOfProfile(String aProfileName) {
 		for (int i = 0; i < profiles.size(); i++) {
-			if (((Profile)profiles.get(i)).getName().compareTo(aProfileName) == 0) {
+			if (profiles.get(i).getName().compareTo(aProfileName) == 0) {
 				return i;
 			}
 		}
@@ -76,7 +76,7 @@ public class ProfileManager {
 	}
 	
 	public Profile getSelectedProfile() {
-		return (Profile)(profiles.get(selectedIndex));
+		return profiles.get(selectedIndex);
 	}
 	
 	public int getSelectedIndex() {
@@ -95,7 +95,7 @@ public class ProfileManager {
 	 */
 	public String toJson() {
 		JSONArray array = new JSONArray();
-		for (Profile item : (ArrayList<Profile>)profiles) {
+		for (Profile item : profiles) {
 			// Don't save the default profile
 			if (item.getName().compareTo("Default") != 0) {
 				array.put(item.toJson());				

@@ -23,8 +23,8 @@ public class BassStaffView extends StaffView {
      * Top edge of each note as a fraction of staff height, 0 at the top. Values must be distinct
      * because StaffView inverts this map for touch lookup.
      */
-    protected HashMap createNotePositions() {
-        HashMap notePositionList = new HashMap();
+    protected HashMap<String, Float> createNotePositions() {
+        HashMap<String, Float> notePositionList = new HashMap<>();
         notePositionList.put("E2", 0.835f);
         notePositionList.put("F2", 0.775f);
         notePositionList.put("G2", 0.705f);

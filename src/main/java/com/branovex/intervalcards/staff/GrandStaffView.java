@@ -25,8 +25,8 @@ public class GrandStaffView extends StaffView {
      * is the note's top edge as a fraction of staff height and must stay distinct for touch
      * lookup.
      */
-    protected HashMap createNotePositions() {
-        HashMap notePositionList = new HashMap();
+    protected HashMap<String, Float> createNotePositions() {
+        HashMap<String, Float> notePositionList = new HashMap<>();
         notePositionList.put("E2", 0.890f);
         notePositionList.put("F2", 0.855f);
         notePositionList.put("G2", 0.818f);

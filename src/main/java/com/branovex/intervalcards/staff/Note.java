@@ -2,7 +2,7 @@ package com.branovex.intervalcards.staff;
 
 import java.util.ArrayList;
 
-public class Note implements Comparable {
+public class Note implements Comparable<Note> {
     public char letter;
     public int octave;
     /**
@@ -28,7 +28,7 @@ public class Note implements Comparable {
      * or above oneNote.
      */
     public static String[] rangeBetween(String oneNote, String otherNote) {
-        ArrayList<String> range = new ArrayList();
+        ArrayList<String> range = new ArrayList<>();
         String note = oneNote;
         while (!note.equals(otherNote)) {
             range.add(note);
@@ -101,7 +101,7 @@ public class Note implements Comparable {
      * Orders by pitch only, so a TreeSet keeps one Note per position whatever its color.
      */
     @Override
-    public int compareTo(Object o) {return compareToNote((Note) o);}
+    public int compareTo(Note o) {return compareToNote(o);}
 
     public int getColor() {return color;}
 

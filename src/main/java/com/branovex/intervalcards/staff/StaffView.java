@@ -28,10 +28,10 @@ public abstract class StaffView extends View {
     protected float noteHeightRatio = 0.075f;
     protected float noteWidthRatio = 0.080f;
     protected float noteXRatio = 0.45f;
-    protected HashMap notePositions;
-    protected HashMap positionNotes;
+    protected HashMap<String, Float> notePositions;
+    protected HashMap<Float, String> positionNotes;
 
-    protected TreeSet notes;
+    protected TreeSet<Note> notes;
 
     protected Bitmap wholeNoteBitmap;
     protected Bitmap staffBitmap;
@@ -45,7 +45,7 @@ public abstract class StaffView extends View {
     private float noteSpacingRatio = 0.35f;
     private float aspectRatio = 0.0f; //this must be assigned
     private float strokeRatio = 0.15f;
-    private SparseArray colorFilters;
+    private SparseArray<LightingColorFilter> colorFilters;
     private OnStaffClickListener clickListener = null;
 
     private Paint paint = new Paint();
@@ -97,9 +97,8 @@ public abstract class StaffView extends View {
      */
     private void resolveOverlaps() {
         /* This works because binary trees are sorted */
-        for (Object nextObject : notes) {
-            Note nextNote = (Note) nextObject;
-            Note aboveNote = (Note) notes.higher(nextNote);
+        for (Note nextNote : notes) {
+            Note aboveNote = notes.higher(nextNote);
             if (aboveNote == null) {
                 break;
             }
@@ -112,13 +111,13 @@ public abstract class StaffView extends View {
         }
     }
     protected abstract Bitmap loadStaffBitmap(Context context);
-    protected abstract HashMap createNotePositions();
+    protected abstract HashMap<String, Float> createNotePositions();
 
     public StaffView(Context context) {
         super(context);
 
         paint.setColor(Color.BLACK);
-        notes = new TreeSet();
+        notes = new TreeSet<>();
 
         wholeNoteBitmap = BitmapFactory.decodeResource(context.getResources(), DrawableIds.whole);
 
@@ -133,10 +132,9 @@ public abstract class StaffView extends View {
         }
 
         // Inverse map for touch lookup; equal positions would leave only one note.
-        positionNotes = new HashMap();
-        for (Object entryObject : notePositions.entrySet()) {
-            Map.Entry entry = (Map.Entry) entryObject;
-            positionNotes.put(entry.getValue(), (String) entry.getKey());
+        positionNotes = new HashMap<>();
+        for (Map.Entry<String, Float> entry : notePositions.entrySet()) {
+            positionNotes.put(entry.getValue(), entry.getKey());
         }
 
         wholeNoteRect = new Rect(0, 0, wholeNoteBitmap.getWidth(), wholeNoteBitmap.getHeight());
@@ -144,7 +142,7 @@ public abstract class StaffView extends View {
 
         aspectRatio = (float)staffBitmap.getWidth() / staffBitmap.getHeight();
 
-        colorFilters = new SparseArray();
+        colorFilters = new SparseArray<>();
     }
     public void addNote(String note) {
         addNote(note, Color.BLACK);
@@ -176,18 +174,17 @@ public abstract class StaffView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         // Null until a black note is added, which leaves the staff in its own colors.
-        LightingColorFilter blackFilter = (LightingColorFilter)colorFilters.get(Color.BLACK);
+        LightingColorFilter blackFilter = colorFilters.get(Color.BLACK);
         paint.setColorFilter(blackFilter);
         super.onDraw(canvas);
         canvas.drawBitmap(staffBitmap, staffBitmapRect, staffRect, paint);
-        for(Object noteObject : notes) {
-            Note note = (Note)noteObject;
+        for(Note note : notes) {
 
-            LightingColorFilter colorFilter = (LightingColorFilter)colorFilters.get(note.getColor());
+            LightingColorFilter colorFilter = colorFilters.get(note.getColor());
             paint.setColorFilter(colorFilter);
 
             // Top edge of the note: a height of 1000 and a position of 0.835 put it at y 835.
-            int noteYPosition = Math.round((Float) notePositions.get(note.toString()) * staffRect.height());
+            int noteYPosition = Math.round(notePositions.get(note.toString()) * staffRect.height());
             int noteSpacing = Math.round(noteSpacingRatio * noteWidthRatio * staffRect.width());
             // Width 400 with ratio 0.115 gives spacing round(16.1) = 16 and x = left + 180 +
             // offset * 16.
@@ -249,8 +246,7 @@ public abstract class StaffView extends View {
 
             Float closest = null;
             Float closestDelta = null;
-            for(Object closestObject : positionNotes.keySet()) {
-                Float position = (Float)closestObject;
+            for(Float position : positionNotes.keySet()) {
                 Float delta = Math.abs(y / height - position);
                 if(closestDelta == null || delta < closestDelta) {
                     closest = position;
@@ -258,7 +254,7 @@ public abstract class StaffView extends View {
                 }
             }
             if(closest != null) {
-                clickListener.onNoteSelected((String)positionNotes.get(closest));
+                clickListener.onNoteSelected(positionNotes.get(closest));
             }
             return true;
         }

@@ -25,8 +25,8 @@ public class TrebleStaffView extends StaffView {
      * C4 at the bottom up to A6 at the top edge, using the same fractions as the bass staff's E2
      * to C4.
      */
-    protected HashMap createNotePositions() {
-        HashMap notePositionList = new HashMap();
+    protected HashMap<String, Float> createNotePositions() {
+        HashMap<String, Float> notePositionList = new HashMap<>();
         notePositionList.put("C4", 0.835f);
         notePositionList.put("D4", 0.775f);
         notePositionList.put("E4", 0.705f);
