@@ -53,8 +53,8 @@ public class Note implements Comparable<Note> {
         return Character.toString(nextLetter) + Integer.toString(octave);
     }
     public static Integer noteIndex(String note) {
-        // 65 is 'A', so "C4" gives 2 + 28 = 30, the same value pitchIndex uses.
-        return letterOf(note) - 65 + (octaveOf(note) * 7);
+        // "C4" gives 2 + 28 = 30, the same value pitchIndex uses.
+        return letterOf(note) - 'A' + (octaveOf(note) * 7);
     }
 
     public static String previousNote(String note) {
@@ -90,7 +90,7 @@ public class Note implements Comparable<Note> {
         return letter == letterOf(note) && octave == octaveOf(note);
     }
     public Integer pitchIndex() {
-        return 7 * octave + (letter - 65);
+        return 7 * octave + (letter - 'A');
     }
     public void setColor(int color) {
         this.color = color;
