@@ -31,8 +31,8 @@ public class ProfileManager {
 	/**
 	 * There is no range check, so an index outside the list makes getSelectedProfile throw.
 	 */
-	public void setSelectedIndex(int aInt) {
-		selectedIndex = aInt;
+	public void setSelectedIndex(int index) {
+		selectedIndex = index;
 	}
 	
 	public boolean hasProfile(String aProfileName) {
