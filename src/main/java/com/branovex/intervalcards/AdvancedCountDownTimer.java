@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  */
 class AdvancedCountDownTimer extends CountDownTimer
 {
-	public AdvancedCountDownTimer(AdvancedGameActivity a, int startTime, int interval)
+	public AdvancedCountDownTimer(AdvancedGameActivity a, long startTime, long interval)
 	{
 		super(startTime, interval);
 		activity = a;

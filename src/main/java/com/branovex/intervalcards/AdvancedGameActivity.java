@@ -134,7 +134,7 @@ public class AdvancedGameActivity extends Activity {
 			correctCount++;
 		
 		attemptCount++;
-		attemptsText.setText(new StringBuilder(Integer.toString(correctCount)).append("/").append(Integer.toString(attemptCount)).toString());
+		attemptsText.setText(correctCount + "/" + attemptCount);
 		
 		String percentString = NumberFormat.getPercentInstance(Locale.US).format(((double)correctCount/attemptCount));
 		percentText.setText("(" + percentString + ")");
@@ -366,7 +366,7 @@ public class AdvancedGameActivity extends Activity {
 		if(this.gameMode == 1 && timerStarted)
 		{
 			// CountDownTimer cannot be paused, so a new one is built from the time that was left.
-			timer = new AdvancedCountDownTimer (this, Math.round(remainingTime), 1000);
+			timer = new AdvancedCountDownTimer (this, remainingTime, 1000);
 			timer.start();
 		}
 		

@@ -127,7 +127,7 @@ public class GameActivity extends Activity {
 		
 		attemptCount++;
 		
-		attemptsText.setText(new StringBuilder(Integer.toString(correctCount)).append("/").append(Integer.toString(attemptCount)).toString());
+		attemptsText.setText(correctCount + "/" + attemptCount);
 		
 		String percentString = NumberFormat.getPercentInstance(Locale.US).format(((double)correctCount/attemptCount));
 		percentText.setText("(" + percentString + ")");

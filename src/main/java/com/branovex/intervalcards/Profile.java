@@ -268,11 +268,10 @@ public class Profile
 		if(hasSixth) nums.add(6);
 		if(hasSeventh) nums.add(7);
 		if(hasOctave) nums.add(8);
-		Integer[] arr = nums.toArray(new Integer[nums.size()]);
-		int[] result = new int[arr.length];
-		for(int j = 0; j < arr.length; j ++)
+		int[] result = new int[nums.size()];
+		for(int j = 0; j < result.length; j ++)
 		{
-			result[j] = arr[j];
+			result[j] = nums.get(j);
 		}
 		return result;
 	}

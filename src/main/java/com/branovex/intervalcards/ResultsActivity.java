@@ -49,7 +49,7 @@ public class ResultsActivity extends Activity {
                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(msTime)));
 		
 
-		scoreText.setText(new StringBuilder(Integer.toString(correct)).append("/").append(Integer.toString(total)).toString());
+		scoreText.setText(correct + "/" + total);
 		// With zero attempts, correct/total is 0.0/0, which is NaN in double arithmetic rather
 		// than an exception.
 		scorePercentText.setText(percentString);

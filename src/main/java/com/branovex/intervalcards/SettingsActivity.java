@@ -206,7 +206,7 @@ public class SettingsActivity extends Activity
 			// Reattached only after all controls show the profile, so the updates above fire no
 			// callbacks.
 			setListenersEnabled(true);
-		}catch(java.lang.InterruptedException ignored){
+		}catch(InterruptedException ignored){
 		}finally
 		{
 			lock.release();
