@@ -62,7 +62,7 @@ public class ResultsActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(MiscIds.main, menu);
+		getMenuInflater().inflate(MenuIds.main, menu);
 		return true;
 	}
 

@@ -251,7 +251,7 @@ public class SettingsActivity extends Activity
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(MiscIds.main, menu);
+		getMenuInflater().inflate(MenuIds.main, menu);
 		return true;
 	}
 

@@ -1,7 +1,7 @@
 package com.branovex.intervalcards;
 
-/** defines the id of the main resource. */
-public final class MiscIds {
+/** defines menu resource ids. */
+public final class MenuIds {
   /**
    * This is a compile-time constant, so code using it holds 2131427328 directly.
    */
