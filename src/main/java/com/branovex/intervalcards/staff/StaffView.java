@@ -127,8 +127,8 @@ public abstract class StaffView extends View {
         notePositions = createNotePositions();
 
         if(staffBitmap == null || notePositions == null || wholeNoteBitmap == null) {
-            throw new IllegalArgumentException("initStaffBitmap or initNotePositions returned null or " +
-                    "wholeBitmap not loaded");
+            throw new IllegalArgumentException("loadStaffBitmap or createNotePositions returned null or " +
+                    "wholeNoteBitmap not loaded");
         }
 
         // Inverse map for touch lookup; equal positions would leave only one note.
